@@ -81,12 +81,10 @@ public class StorageDBUtil {
 	 * 
 	 */
 	public DataObject getDOForCriteria(String tableName,Criteria criteria){
-		DataObject dObj = null;
 		// "*" is passed as a column name, so the select lists tableName."*" instead of naming each
 		// column.
 		String[] columns = {"*"};
-		dObj = getDOForCriteria(tableName,criteria,columns);
-		return dObj;
+		return getDOForCriteria(tableName,criteria,columns);
 	}
 
 	/**
